@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx's FileProvider (androidx is not served here): getUriForFile names a file as
  * content://<authority>/root/<absolute path>, and the provider (declared in the manifest) opens that file
- * for the apps it is shared with.
+ * for the apps it is shared with; content://<authority>/internal/<name> is <name> in the app's own files.
  */
 package unnamed;
 
@@ -20,14 +20,19 @@ import java.io.FileNotFoundException;
 
 public class FileProviderCompat extends ContentProvider {
     private static final String ROOT = "root";
+    private static final String INTERNAL = "/internal/";
 
     public static Uri getUriForFile(Context context, String authority, File file) {
         return new Uri.Builder().scheme("content").authority(authority)
                 .path(ROOT + file.getAbsolutePath()).build();
     }
 
-    static File fileFor(Uri uri) {
-        return new File(uri.getPath().substring(ROOT.length() + 1));
+    File fileFor(Uri uri) {
+        String path = uri.getPath();
+        if (path.startsWith(INTERNAL)) {
+            return new File(getContext().getFilesDir(), path.substring(INTERNAL.length()));
+        }
+        return new File(path.substring(ROOT.length() + 1));
     }
 
     @Override
