@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 
 /**
@@ -22,6 +23,8 @@ public final class AppConstants {
 
 
     // ---- Splash screen ----
+    /** The splash screen as last created. */
+    public static Activity splashActivity;
 
 
     private AppConstants() {

@@ -120,9 +120,9 @@ public class DIWA_Splash extends BaseActivity {
         selectedBitmap = BitmapFactory.decodeFile(tempPhotoFile.getAbsolutePath());
         this.cropSourceUri = Uri.fromFile(new File(this.tempPhotoFile.getAbsolutePath()));
         Log.e("hello", String.valueOf(cropSourceUri));
-        ImageCropper.ActivityBuilder cropBuilder = ImageCropper.activity(this.cropSourceUri);
+        ImageCropper.Builder cropBuilder = ImageCropper.activity(this.cropSourceUri);
         cropBuilder.setAspectRatio(1, 1);
-        cropBuilder.setGuidelines(CropImageView.c.ON);
+        cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
         cropBuilder.start(this);
     }
 
@@ -164,9 +164,9 @@ public class DIWA_Splash extends BaseActivity {
         }
         // result of the crop screen
         if (requestCode == 203) {
-            CropImageView.a result = ImageCropper.getActivityResult(intent);
+            CropImageView.CropResult result = ImageCropper.getActivityResult(intent);
             if (resultCode == -1) {
-                selectedBitmap = BitmapFactory.decodeFile(getRealPath(result.j()));
+                selectedBitmap = BitmapFactory.decodeFile(getRealPath(result.getUri()));
                 if (selectedBitmap != null) {
                     if (interstitialAd.isLoaded()) {
                         showAdDialog();
@@ -179,7 +179,7 @@ public class DIWA_Splash extends BaseActivity {
                     Toast.makeText(this, "Select Image First", 0).show();
                 }
             } else if (resultCode == 204) {
-                result.f();
+                result.getError();
             }
         }
     }
