@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Hands a done future's value, or the cause it failed with, to a callback.
+ */
+public final class CallbackListener<V> implements Runnable {
+    private final ResultCallback<? super V> callback;
+    private final ListeningFuture<V> future;
+
+    public CallbackListener(ResultCallback<? super V> callback, ListeningFuture<V> future) {
+        this.callback = callback;
+        this.future = future;
+    }
+
+    @Override
+    public void run() {
+        V value;
+        try {
+            value = future.get();
+        } catch (ExecutionException e) {
+            callback.onFailure(e.getCause());
+            return;
+        } catch (Exception e) {
+            callback.onFailure(e);
+            return;
+        }
+        callback.onSuccess(value);
+    }
+}
