@@ -89,14 +89,14 @@ public class DIWA_ShareActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void setupViews() {
-        imageUri = Uri.parse(AppConstants.imagePath);
+        imageUri = Uri.parse(AppConstants.savedPath);
 
         this.rateAnim = (GifImageView) findViewById(R.id.rate_anim);
         this.rateAnim.setBackgroundResource(R.drawable.diwa_rating_animation);
         this.rateAnim.setOnClickListener(new ShareRateAnimClickListener(this));
         scanMediaFile();
         this.rateText = (TextView) findViewById(R.id.text);
-        this.rateText.setText(AppConstants.imagePath);
+        this.rateText.setText(AppConstants.savedPath);
         this.appName = getString(R.string.app_name).toString();
         Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(this.imageUri));
         this.shareImage.setImageURI(this.imageUri);

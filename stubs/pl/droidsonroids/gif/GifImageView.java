@@ -1,0 +1,15 @@
+/*
+ * Stand-in for android-gif-drawable's GifImageView (its native code cannot load under Robolectric):
+ * a plain ImageView that shows its image or background without animation.
+ */
+package pl.droidsonroids.gif;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GifImageView extends ImageView {
+    public GifImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
