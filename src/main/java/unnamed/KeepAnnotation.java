@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a class whose name and members are kept as they are.
+ */
+public @interface KeepAnnotation {
+}
