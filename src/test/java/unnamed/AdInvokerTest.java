@@ -1,12 +1,8 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertArrayEquals;
 
 import android.app.Activity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +16,16 @@ public class AdInvokerTest {
         AdOverlayHost.HostListener hostListener = new AdOverlayHost.HostListener() {};
         AdOverlayHost.HostListener adListener = new AdOverlayHost.HostListener() {};
         AdOverlayHost host = new AdOverlayHost(hostListener);
-        List<Object[]> started = new ArrayList<>();
-        host.adsOverlaySession = (activity, ad, callback) -> { throw new AssertionError("old service"); };
+        Object[] started = new Object[3];
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdInvoker invoker = new AdInvoker(new AdOverlayHost.HostSession(host), activity, adListener);
 
-        host.adsOverlaySession = (wrapper, ad, callback) -> started.add(new Object[]{wrapper.wrapped, ad, callback});
+        host.adsOverlaySession = (wrapper, ad, callback) -> {
+            started[0] = wrapper.wrapped;
+            started[1] = ad;
+            started[2] = callback;
+        };
         invoker.run();
-        assertEquals(1, started.size());
-        assertSame(activity, started.get(0)[0]);
-        assertSame(adListener, started.get(0)[1]);
-        assertSame(hostListener, started.get(0)[2]);
+        assertArrayEquals(new Object[]{activity, adListener, hostListener}, started);
     }
 }

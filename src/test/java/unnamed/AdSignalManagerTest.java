@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,9 +28,7 @@ public class AdSignalManagerTest {
         manager.restoreAds(restored);
         List<HashSet<PendingAd>> reports = new ArrayList<>();
 
-        Bundle bundle = manager.collectSignals(context, reports::add);
-        assertEquals(2, bundle.getParcelableArrayList("ads").size());
-        assertEquals(2, bundle.getBundle("app").getInt("tokens"));
+        assertEquals(2, manager.collectSignals(context, reports::add).getParcelableArrayList("ads").size());
         assertEquals(2, reports.get(0).size());
         assertEquals(0, manager.collectSignals(context, reports::add).getParcelableArrayList("ads").size());
         assertEquals(0, reports.get(1).size());

@@ -19,7 +19,6 @@ public class BottomSheetDragCallbackTest {
     @Test
     public void eachReleaseSettlesToItsState() {
         BottomSheetBehavior behavior = new BottomSheetBehavior(false, true);
-        behavior.r = 0;
         behavior.s = 100;
         behavior.t = 500;
         behavior.v = 800;
@@ -31,16 +30,16 @@ public class BottomSheetDragCallbackTest {
         assertTrue(callback.tryCaptureView(sheet, 0));
         assertEquals(1000, callback.clampViewPositionVertical(sheet, 1200, 0));
 
-        release(callback, sheet, 600, 0, -100);   // up
+        release(callback, sheet, 600, 0, -100);
         assertEquals(6, behavior.A);
         assertEquals(500, sheet.getTop());
-        release(callback, sheet, 900, 0, 1000);   // fast down
+        release(callback, sheet, 900, 0, 1000);
         assertEquals(5, behavior.A);
         assertEquals(1000, sheet.getTop());
-        release(callback, sheet, 300, 1000, 10);  // sideways
+        release(callback, sheet, 300, 1000, 10);
         assertEquals(3, behavior.A);
         assertEquals(0, sheet.getTop());
-        release(callback, sheet, 700, 0, 100);    // slow down
+        release(callback, sheet, 700, 0, 100);
         assertEquals(4, behavior.A);
         assertEquals(800, sheet.getTop());
     }

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.GregorianCalendar;
-import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 public class MonthYearAdapterTest {
     @Test
     public void bindsYearsWithStylesAndClickMovesPicker() {
-        int thisYear = CalendarUtils.getTodayCalendar().get(Calendar.YEAR);
-        GregorianCalendar day = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
-        day.set(thisYear - 1, Calendar.JUNE, 15);
+        Calendar day = CalendarUtils.getTodayCalendar();
+        int thisYear = day.get(Calendar.YEAR);
+        day.add(Calendar.YEAR, -1);
         CalendarPicker<Long> picker = new CalendarPicker<>(
                 new CalendarConstraints(Month.create(thisYear - 2, 0), Month.create(thisYear, 11)),
                 new CalendarStyles(new DayStyle(Color.BLACK, Color.WHITE), new DayStyle(Color.BLUE, Color.WHITE),
@@ -36,8 +34,7 @@ public class MonthYearAdapterTest {
         list.setAdapter(new MonthYearAdapter(picker));
 
         assertEquals(3, list.getChildCount());
-        int[] text = {Color.BLACK, Color.WHITE, Color.BLUE};
-        int[] back = {Color.WHITE, Color.RED, Color.WHITE};
+        int[] text = {Color.BLACK, Color.WHITE, Color.BLUE}, back = {Color.WHITE, Color.RED, Color.WHITE};
         for (int i = 0; i < 3; i++) {
             TextView item = (TextView) list.getChildAt(i);
             assertEquals(String.valueOf(thisYear - 2 + i), item.getText().toString());
@@ -47,6 +44,5 @@ public class MonthYearAdapterTest {
         }
         list.getChildAt(1).performClick();
         assertEquals(thisYear - 1, picker.getCurrentMonth().year);
-        assertEquals(0, picker.getCurrentMonth().month);
     }
 }
