@@ -146,9 +146,9 @@ public class DIWA_PipActivity extends Activity implements View.OnClickListener {
         resourceList.setHasFixedSize(true);
         resourceList2.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.k(0);
+        linearLayoutManager1.setOrientation(0);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        linearLayoutManager2.k(0);
+        linearLayoutManager2.setOrientation(0);
         resourceList.setLayoutManager(linearLayoutManager1);
         resourceList2.setLayoutManager(linearLayoutManager2);
     }
@@ -193,7 +193,7 @@ public class DIWA_PipActivity extends Activity implements View.OnClickListener {
                 this.maskableFrame.setMask(AppConstants.pipOverlayMasks[DIWA_EditActivity.selectedShape]);
                 this.frameImage.setBackgroundResource(AppConstants.pipOverlayFrames[DIWA_EditActivity.selectedShape]);
             } else {
-                this.maskableFrame.setMask(AppConstants.pipOverlayFrames[1]);
+                this.maskableFrame.setMask(AppConstants.pipOverlayMasks[1]);
                 this.frameImage.setBackgroundResource(AppConstants.pipOverlayFrames[1]);
             }
             resourceAdapter = new OverlayAdapter(this, AppConstants.pipOverlayThumbs, AppConstants.pipOverlayFrames);
