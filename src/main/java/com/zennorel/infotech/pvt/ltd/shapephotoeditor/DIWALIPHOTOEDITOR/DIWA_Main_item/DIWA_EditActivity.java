@@ -272,7 +272,7 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
                     if (i != 105) {
                         if (i == 204)
                         {
-                            if (AppConstants.pipResult == 100) {
+                            if (AppConstants.resultMode == 100) {
 
                                 selectedIndex = -1;
                                 int index = 0;
@@ -293,7 +293,7 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
                                 stickerDrawable = new BitmapDrawable(DIWA_PipActivity.pipBitmap);
                                 stickerView.addSticker(new StickerDrawable(stickerDrawable), ((StickerItem) AppConstants.stickerItemsA.get(selectedIndex)).getBitmap(), selectedIndex);
 
-                            } else if (AppConstants.pipResult == 200) {
+                            } else if (AppConstants.resultMode == 200) {
 
                                 selectedIndex = -1;
                                 int index = 0;
@@ -866,7 +866,7 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
                 this.stickerDrawable = new BitmapDrawable(getResources(), ((StickerItem) AppConstants.stickerItemsA.get(this.selectedIndex)).getBitmap());
                 pipBitmap = ((BitmapDrawable) this.stickerDrawable).getBitmap();
                 if (pipBitmap != null) {
-                    AppConstants.pipSource = 100;
+                    AppConstants.selectedMode = 100;
                     Intent intent = new Intent();
                     intent.setClass(application,DIWA_PipActivity.class);
                     startActivityForResult(intent, 204);
@@ -886,7 +886,7 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
             this.stickerDrawable = new BitmapDrawable(getResources(), ((StickerItem) AppConstants.stickerItemsB.get(this.selectedIndex)).getBitmap());
             pipBitmap = ((BitmapDrawable) this.stickerDrawable).getBitmap();
             if (pipBitmap != null) {
-                AppConstants.pipSource = 200;
+                AppConstants.selectedMode = 200;
                 Intent intent = new Intent();
                 intent.setClass(application,DIWA_PipActivity.class);
                 startActivityForResult(intent, 204);
