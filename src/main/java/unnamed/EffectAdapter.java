@@ -2,10 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.ColorMatrixColorFilter;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -13,34 +11,14 @@ import java.util.ArrayList;
 /**
  * The filter list of the edit screen: each icon shown with its filter's colour change.
  */
-public class EffectAdapter extends BaseAdapter {
-    public final Context context;
-    public final ArrayList<Integer> iconIds;
-
+public class EffectAdapter extends StickerAdapter {
     public EffectAdapter(Context context, ArrayList<Integer> iconIds) {
-        this.context = context;
-        this.iconIds = iconIds;
-    }
-
-    @Override
-    public int getCount() {
-        return iconIds.size();
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return iconIds.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
+        super(context, iconIds);
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.layout.image_item, viewGroup, false);
-        imageView.setImageResource(iconIds.get(i));
+        ImageView imageView = (ImageView) super.getView(i, view, viewGroup);
         imageView.setColorFilter(new ColorMatrixColorFilter(EffectItemClickListener.effectMatrix(i)));
         return imageView;
     }

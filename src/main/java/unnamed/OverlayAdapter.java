@@ -1,28 +1,15 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R;
 
 /**
  * The Pip screen's overlay list: a tap on thumb i tells the listener i.
  */
-public class OverlayAdapter extends RecyclerView.Adapter<OverlayAdapter.ViewHolder> {
-    public Context context;
-    public int[] thumbs;
-    public int[] frames;
+public class OverlayAdapter extends PipThumbAdapter {
     public OnOverlaySelectListener listener;
 
     public OverlayAdapter(Context context, int[] thumbs, int[] frames) {
-        this.context = context;
-        this.thumbs = thumbs;
-        this.frames = frames;
+        super(context, thumbs, frames);
     }
 
     public void setListener(OnOverlaySelectListener listener) {
@@ -30,36 +17,11 @@ public class OverlayAdapter extends RecyclerView.Adapter<OverlayAdapter.ViewHold
     }
 
     @Override
-    public int getItemCount() {
-        return thumbs.length;
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder viewHolder, final int i) {
-        viewHolder.thumbImage.setImageResource(this.thumbs[i]);
-        viewHolder.thumbImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                listener.onOverlaySelected(i);
-            }
-        });
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.diwa_pip_item_raw, viewGroup, false));
+    public void onThumbClicked(int i) {
+        listener.onOverlaySelected(i);
     }
 
     public interface OnOverlaySelectListener {
         void onOverlaySelected(int position);
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        public ImageView thumbImage;
-
-        public ViewHolder(View view) {
-            super(view);
-            this.thumbImage = (ImageView) view.findViewById(R.id.iv_pip_item);
-        }
     }
 }

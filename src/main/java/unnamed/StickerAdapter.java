@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 /**
- * The sticker grid of the edit screen: one picture per sticker.
+ * The sticker grid of the edit screen: one picture per sticker (the filter list reuses it).
  */
 public class StickerAdapter extends BaseAdapter {
     public final Context context;
