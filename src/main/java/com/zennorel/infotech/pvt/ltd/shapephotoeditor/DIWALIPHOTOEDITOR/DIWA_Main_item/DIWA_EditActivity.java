@@ -326,13 +326,12 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
                 }
             } else {
 
-                try
+                try (InputStream openInputStream = getContentResolver().openInputStream(intent.getData());
+                     FileOutputStream fileOutputStream = new FileOutputStream(this.tempPhotoFile))
                 {
                 Log.e("hello", "try");
 
                         this.imageUri = intent.getData();
-                        InputStream openInputStream = getContentResolver().openInputStream(intent.getData());
-                        FileOutputStream fileOutputStream = new FileOutputStream(this.tempPhotoFile);
                         copyStream(openInputStream, fileOutputStream);
                         fileOutputStream.close();
                         openInputStream.close();
@@ -341,6 +340,7 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
 
                 } catch (Exception e) {
                     Log.e("hello", "catch");
+                    Toast.makeText(this, "Image Not Loaded", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -578,6 +578,11 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void onPostExecute(File file) {
             this.progressDialog.dismiss();
+            if (file == null) {
+                DIWA_EditActivity.stickerView.setLocked(false);
+                Toast.makeText(DIWA_EditActivity.this, "Image Not Saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             MediaScannerConnection.scanFile(DIWA_EditActivity.this, new String[]{file.toString()}, null, new MediaScanListener(this));
             DIWA_EditActivity.stickerView.setLocked(false);
 
@@ -632,13 +637,13 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
             stringBuilder.append(format);
             AppConstants.savedUrl = stringBuilder.toString();
             AppConstants.savedPath = file2.getAbsolutePath();
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return file2;
         }

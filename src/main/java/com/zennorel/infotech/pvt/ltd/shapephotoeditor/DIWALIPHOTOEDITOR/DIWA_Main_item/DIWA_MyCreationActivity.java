@@ -198,7 +198,7 @@ public class DIWA_MyCreationActivity extends BaseActivity {
     }
 
     /**
-     * Handles a deleted file. Notifies the media scanner, clears image list, and updates the UI views.
+     * Handles a deleted file. Notifies the media scanner, removes the file from the image list, and updates the UI views.
      * @param file The deleted file.
      */
     public void onFileDeleted(File file) {
@@ -216,20 +216,25 @@ public class DIWA_MyCreationActivity extends BaseActivity {
                * @param uri The URI of the scanned media item, null on error.
                */
               @Override
-              public void onScanCompleted(String s, Uri uri) {
+              public void onScanCompleted(final String s, Uri uri) {
                 if (uri != null) {
-                  DIWA_MyCreationActivity.this.imagePaths.clear();
-                  DIWA_MyCreationActivity.this.adapter.notifyDataSetChanged();
-                  DIWA_MyCreationActivity.this.noImageLayout.setVisibility(View.VISIBLE);
-                  DIWA_MyCreationActivity.this.setDeleteVisibility(0);
+                  DIWA_MyCreationActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                      DIWA_MyCreationActivity.this.imagePaths.remove(s);
+                      DIWA_MyCreationActivity.this.adapter.notifyDataSetChanged();
+                      DIWA_MyCreationActivity.this.noImageLayout.setVisibility(imagePaths.isEmpty() ? View.VISIBLE : View.GONE);
+                      DIWA_MyCreationActivity.this.setDeleteVisibility(imagePaths.size());
+                    }
+                  });
                 }
               }
             });
         }
-        this.imagePaths.clear();
+        this.imagePaths.remove(file.toString());
         this.adapter.notifyDataSetChanged();
-        this.noImageLayout.setVisibility(View.VISIBLE);
-        setDeleteVisibility(0);
+        this.noImageLayout.setVisibility(this.imagePaths.isEmpty() ? View.VISIBLE : View.GONE);
+        setDeleteVisibility(this.imagePaths.size());
     }
 
     /**
@@ -275,6 +280,7 @@ public class DIWA_MyCreationActivity extends BaseActivity {
           // Move to the next row
           cursor.moveToNext();
         }
+        cursor.close();
       }
     }
 

@@ -290,6 +290,7 @@ public class DIWA_ShareActivity extends BaseActivity implements View.OnClickList
             image = copyBitmapPixels(image);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         Bitmap outputBitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         RenderScript rs = RenderScript.create(getApplicationContext());

@@ -147,16 +147,15 @@ public class DIWA_Splash extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == -1) {
-            InputStream inputStream;
             if (requestCode == 2) {
-                try {
-                    inputStream = getContentResolver().openInputStream(intent.getData());
-                    OutputStream fileOutputStream = new FileOutputStream(this.tempPhotoFile);
+                try (InputStream inputStream = getContentResolver().openInputStream(intent.getData());
+                     OutputStream fileOutputStream = new FileOutputStream(this.tempPhotoFile)) {
                     copyStream(inputStream, fileOutputStream);
                     fileOutputStream.close();
                     inputStream.close();
                     startCrop();
                 } catch (Exception e) {
+                    Toast.makeText(this, "Image Not Loaded", 0).show();
                 }
             } else if (requestCode == 3) {
                 startCrop();

@@ -218,6 +218,16 @@ public class DIWA_EditActivityTest {
     }
 
     @Test
+    public void failedSaveOpensNoShare() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "Diwali Photo Editor")).close();
+        click(R.id.iv_save);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void closeButtonsAndTouch() {
         click(R.id.iv_backg);
         click(R.id.close_lay);

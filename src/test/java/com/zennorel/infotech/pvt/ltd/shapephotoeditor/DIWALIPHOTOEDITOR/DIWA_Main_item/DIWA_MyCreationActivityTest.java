@@ -101,10 +101,14 @@ public class DIWA_MyCreationActivityTest {
     @Test
     public void deletesOneAndAll() throws Exception {
         File one = save("20261018_203045.png"), two = save("20261019_101500.png"), three = save("20261020_101500.png");
-        item(open(), 0, R.id.imgDelete).performClick();
+        DIWA_MyCreationActivity a = open();
+        item(a, 0, R.id.imgDelete).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse(one.exists());
-        DIWA_MyCreationActivity a = open();
+        assertEquals(2, a.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, a.findViewById(R.id.noImage).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layDelete).getVisibility());
+        a = open();
         item(a, 0, R.id.imageView).performClick();
         a.findViewById(R.id.layDelete).performClick();
         yes();
