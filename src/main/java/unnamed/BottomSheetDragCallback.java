@@ -19,22 +19,22 @@ public class BottomSheetDragCallback extends DragHelper.Callback{
     
     @Override
     public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
-        behavior.a(top);
+        behavior.dispatchOnSlide(top);
     }
     
     @Override
     public boolean tryCaptureView(View child, int pointerId) {
-        // No capture while the state is 1 or while O is set.
-        if (behavior.A == 1) {
+        // No capture while the state is 1 or while the touch is on the scrolling child.
+        if (behavior.state == 1) {
             return false;
         }
-        if (behavior.O) {
+        if (behavior.touchingScrollingChild) {
             return false;
         }
-		// In state 3, with the pointer equal to M, a child that can still scroll up keeps the
+		// In state 3, with the active pointer, a child that can still scroll up keeps the
 		// gesture.
-		if (behavior.A == 3  && behavior.M == pointerId) {
-            WeakReference<View> scrollingChild = behavior.J;
+		if (behavior.state == 3  && behavior.activePointerId == pointerId) {
+            WeakReference<View> scrollingChild = behavior.nestedScrollingChildRef;
             if (scrollingChild != null) {
                 View actualScrollingChild = scrollingChild.get();
                 if (actualScrollingChild != null && actualScrollingChild.canScrollVertically(-1)) {
@@ -43,15 +43,15 @@ public class BottomSheetDragCallback extends DragHelper.Callback{
                 }
             }
         }
-        return behavior.I != null && behavior.I.get() == child;
+        return behavior.viewRef != null && behavior.viewRef.get() == child;
     }
     
     @Override
     public void onStateChanged(int newState) {
         if (newState == 1) {
-            // State 1 is forwarded only when BottomSheetBehavior.b allows it.
-            if (BottomSheetBehavior.b(behavior)) {
-                behavior.f(1);
+            // State 1 is forwarded only when BottomSheetBehavior.isDraggable allows it.
+            if (BottomSheetBehavior.isDraggable(behavior)) {
+                behavior.setStateInternal(1);
             }
         }
     }
@@ -63,33 +63,33 @@ public class BottomSheetDragCallback extends DragHelper.Callback{
         // A negative yVelocity is an upward release.
         if (yVelocity < 0.0f) {
             // Moving up
-            if (BottomSheetBehavior.c(behavior)) {
-                top = behavior.s;
+            if (BottomSheetBehavior.isFitToContents(behavior)) {
+                top = behavior.fitToContentsOffset;
                 targetState = 3;
             } else {
                 top = releasedChild.getTop();
-                if (top > behavior.t) {
-                    top = behavior.t;
+                if (top > behavior.halfExpandedOffset) {
+                    top = behavior.halfExpandedOffset;
                     targetState = 6;
                 } else {
-                    top = behavior.r;
+                    top = behavior.expandedOffset;
                     targetState = 3;
                 }
             }
-        } else if (behavior.x && behavior.a(releasedChild, yVelocity)) {
-            // Hides with state 5 at H for a mostly vertical downward release faster than 500, or
+        } else if (behavior.hideable && behavior.shouldHide(releasedChild, yVelocity)) {
+            // Hides with state 5 at the parent height for a mostly vertical downward release faster than 500, or
             // when the top is past the midpoint from shouldHideView.
             if ((Math.abs(xVelocity) < Math.abs(yVelocity) && yVelocity > 500) || shouldHideView(releasedChild)) {
-                top = behavior.H;
+                top = behavior.parentHeight;
                 targetState = 5;
-            } else if (BottomSheetBehavior.c(behavior)) {
-                top = behavior.s;
+            } else if (BottomSheetBehavior.isFitToContents(behavior)) {
+                top = behavior.fitToContentsOffset;
                 targetState = 3;
-            } else if (Math.abs(releasedChild.getTop() - behavior.r) < Math.abs(releasedChild.getTop() - behavior.t)) {
-                top = behavior.r;
+            } else if (Math.abs(releasedChild.getTop() - behavior.expandedOffset) < Math.abs(releasedChild.getTop() - behavior.halfExpandedOffset)) {
+                top = behavior.expandedOffset;
                 targetState = 3;
             } else {
-                top = behavior.t;
+                top = behavior.halfExpandedOffset;
                 targetState = 6;
             }
         } else {
@@ -97,42 +97,42 @@ public class BottomSheetDragCallback extends DragHelper.Callback{
                 // If the Y velocity is 0 or the swipe was mostly horizontal indicated by the X velocity
                 // being greater than the Y velocity, settle to the nearest correct height.
                 int currentTop = releasedChild.getTop();
-                if (BottomSheetBehavior.c(behavior)) {
-                    if (Math.abs(currentTop - behavior.s) < Math.abs(currentTop - behavior.v)) {
-                        top = behavior.s;
+                if (BottomSheetBehavior.isFitToContents(behavior)) {
+                    if (Math.abs(currentTop - behavior.fitToContentsOffset) < Math.abs(currentTop - behavior.collapsedOffset)) {
+                        top = behavior.fitToContentsOffset;
                         targetState = 3;
                     } else {
-                        top = behavior.v;
+                        top = behavior.collapsedOffset;
                         targetState = 4;
                     }
-                } else if (currentTop >= behavior.t) {
-                    if (Math.abs(currentTop - behavior.t)
-                            < Math.abs(currentTop - behavior.v)) {
-                        top = behavior.t;
+                } else if (currentTop >= behavior.halfExpandedOffset) {
+                    if (Math.abs(currentTop - behavior.halfExpandedOffset)
+                            < Math.abs(currentTop - behavior.collapsedOffset)) {
+                        top = behavior.halfExpandedOffset;
                         targetState = 6;
                     } else {
-                        top = behavior.v;
+                        top = behavior.collapsedOffset;
                         targetState = 4;
                     }
-                } else if (currentTop < Math.abs(currentTop - behavior.v)) {
-                    top = behavior.r;
+                } else if (currentTop < Math.abs(currentTop - behavior.collapsedOffset)) {
+                    top = behavior.expandedOffset;
                     targetState = 3;
                 } else {
-                    top = behavior.t;
+                    top = behavior.halfExpandedOffset;
                     targetState = 6;
                 }
             } else {
-                if (BottomSheetBehavior.c(behavior)) {
-                    top = behavior.v;
+                if (BottomSheetBehavior.isFitToContents(behavior)) {
+                    top = behavior.collapsedOffset;
                     targetState = 4;
                 } else {
                     int currentTop = releasedChild.getTop();
-                    if (Math.abs(currentTop - behavior.t)
-                            < Math.abs(currentTop - behavior.v)) {
-                        top = behavior.t;
+                    if (Math.abs(currentTop - behavior.halfExpandedOffset)
+                            < Math.abs(currentTop - behavior.collapsedOffset)) {
+                        top = behavior.halfExpandedOffset;
                         targetState = 6;
                     } else {
-                        top = behavior.v;
+                        top = behavior.collapsedOffset;
                         targetState = 4;
                     }
                 }
@@ -140,19 +140,20 @@ public class BottomSheetDragCallback extends DragHelper.Callback{
         }
         // Every branch above assigns both top and targetState, so each release settles on a chosen
         // offset.
-        behavior.a(releasedChild, targetState, top, true);
+        behavior.startSettlingAnimation(releasedChild, targetState, top, true);
     }
     
     public final boolean shouldHideView(View child) {
-        // Example: f() = 100 and H = 1000 give a threshold of 550, so a top of 600 hides. Integer
-        // division rounds down.
-        return child.getTop() > (behavior.H + behavior.f()) / 2;
+        // Example: an expanded offset of 100 and a parent height of 1000 give a threshold of 550, so a
+        // top of 600 hides. Integer division rounds down.
+        return child.getTop() > (behavior.parentHeight + behavior.getExpandedOffset()) / 2;
     }
 
     @Override
     public int clampViewPositionVertical(View child, int top, int dy) {
-        // Top stays between f() and H when x is set, otherwise between f() and v.
-        return RangeMath.clamp(top, behavior.f(), behavior.x ? behavior.H : behavior.v);
+        // Top stays between the expanded offset and the parent height when hideable, otherwise the
+        // collapsed offset.
+        return RangeMath.clamp(top, behavior.getExpandedOffset(), behavior.hideable ? behavior.parentHeight : behavior.collapsedOffset);
     }
 
     @Override
@@ -163,10 +164,10 @@ public class BottomSheetDragCallback extends DragHelper.Callback{
     @Override
     public int getViewVerticalDragRange(View child) {
         // Uses the same upper bound as clampViewPositionVertical.
-        if (behavior.x) {
-            return behavior.H;
+        if (behavior.hideable) {
+            return behavior.parentHeight;
         } else {
-            return behavior.v;
+            return behavior.collapsedOffset;
         }
     }
 }

@@ -19,28 +19,28 @@ public class BottomSheetDragCallbackTest {
     @Test
     public void eachReleaseSettlesToItsState() {
         BottomSheetBehavior behavior = new BottomSheetBehavior(false, true);
-        behavior.s = 100;
-        behavior.t = 500;
-        behavior.v = 800;
-        behavior.H = 1000;
-        behavior.x = true;
+        behavior.fitToContentsOffset = 100;
+        behavior.halfExpandedOffset = 500;
+        behavior.collapsedOffset = 800;
+        behavior.parentHeight = 1000;
+        behavior.hideable = true;
         View sheet = new View(RuntimeEnvironment.getApplication());
-        behavior.I = new WeakReference<>(sheet);
+        behavior.viewRef = new WeakReference<>(sheet);
         BottomSheetDragCallback callback = new BottomSheetDragCallback(behavior);
         assertTrue(callback.tryCaptureView(sheet, 0));
         assertEquals(1000, callback.clampViewPositionVertical(sheet, 1200, 0));
 
         release(callback, sheet, 600, 0, -100);
-        assertEquals(6, behavior.A);
+        assertEquals(6, behavior.state);
         assertEquals(500, sheet.getTop());
         release(callback, sheet, 900, 0, 1000);
-        assertEquals(5, behavior.A);
+        assertEquals(5, behavior.state);
         assertEquals(1000, sheet.getTop());
         release(callback, sheet, 300, 1000, 10);
-        assertEquals(3, behavior.A);
+        assertEquals(3, behavior.state);
         assertEquals(0, sheet.getTop());
         release(callback, sheet, 700, 0, 100);
-        assertEquals(4, behavior.A);
+        assertEquals(4, behavior.state);
         assertEquals(800, sheet.getTop());
     }
 

@@ -10,28 +10,18 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 public class BottomSheetBehavior {
-    /** State. */
-    public int A = 4;
-    /** Set while the touch is on the scrolling child. */
-    public boolean O;
-    /** Active pointer id. */
-    public int M = -1;
-    /** The nested scrolling child. */
-    public WeakReference<View> J;
+    public int state = 4;
+    public boolean touchingScrollingChild;
+    public int activePointerId = -1;
+    public WeakReference<View> nestedScrollingChildRef;
     /** The sheet view. */
-    public WeakReference<View> I;
-    /** Expanded offset. */
-    public int r;
-    /** Fit-to-contents offset. */
-    public int s;
-    /** Half-expanded offset. */
-    public int t;
-    /** Collapsed offset. */
-    public int v;
-    /** Hideable. */
-    public boolean x;
-    /** Parent height. */
-    public int H;
+    public WeakReference<View> viewRef;
+    public int expandedOffset;
+    public int fitToContentsOffset;
+    public int halfExpandedOffset;
+    public int collapsedOffset;
+    public boolean hideable;
+    public int parentHeight;
     private final boolean fitToContents;
     private final boolean draggable;
 
@@ -40,41 +30,39 @@ public class BottomSheetBehavior {
         this.draggable = draggable;
     }
 
-    public static boolean b(BottomSheetBehavior behavior) {
+    public static boolean isDraggable(BottomSheetBehavior behavior) {
         return behavior.draggable;
     }
 
-    public static boolean c(BottomSheetBehavior behavior) {
+    public static boolean isFitToContents(BottomSheetBehavior behavior) {
         return behavior.fitToContents;
     }
 
-    /** The expanded top. */
-    public int f() {
-        return fitToContents ? s : r;
+    public int getExpandedOffset() {
+        return fitToContents ? fitToContentsOffset : expandedOffset;
     }
 
-    /** Sets the state. */
-    public void f(int state) {
-        A = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
-    /** Slide to the given top: tells slide listeners, and this stand-in has none. */
-    public void a(int top) {
+    /** Tells slide listeners of the new top, and this stand-in has none. */
+    public void dispatchOnSlide(int top) {
     }
 
     /** Whether a release at this velocity hides the sheet: its projected top is over half the peek height below the collapsed top. */
-    public boolean a(View child, float yVelocity) {
-        if (child.getTop() < v) {
+    public boolean shouldHide(View child, float yVelocity) {
+        if (child.getTop() < collapsedOffset) {
             return false;
         }
         float newTop = child.getTop() + yVelocity * 0.1f;
-        return Math.abs(newTop - v) / (float) (H - v) > 0.5f;
+        return Math.abs(newTop - collapsedOffset) / (float) (parentHeight - collapsedOffset) > 0.5f;
     }
 
     /** Settles the child at top and enters state. */
-    public void a(View child, int state, int top, boolean settleFromDragHelper) {
+    public void startSettlingAnimation(View child, int state, int top, boolean settleFromDragHelper) {
         child.offsetTopAndBottom(top - child.getTop());
-        a(top);
-        f(state);
+        dispatchOnSlide(top);
+        setStateInternal(state);
     }
 }
