@@ -47,8 +47,8 @@ public final class AppConstants {
             com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.drawable.preview4,
             com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.drawable.preview5};
     /** The stickers masked from the first shape list (PIP mode 100) and from the second (PIP mode 200). */
-    public static final java.util.List<StickerItem> stickerItemsA = new java.util.ArrayList<>();
-    public static final java.util.List<StickerItem> stickerItemsB = new java.util.ArrayList<>();
+    public static final java.util.List<StickerItem> maskStickerItems = new java.util.ArrayList<>();
+    public static final java.util.List<StickerItem> frameStickerItems = new java.util.ArrayList<>();
 
     // ---- Pip screen ----
     /** Masks and frames picked by the Edit screen's selectedShape (mode 100), the overlay list, and the frame list (mode 200). */

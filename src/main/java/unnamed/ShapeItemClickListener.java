@@ -39,7 +39,7 @@ public class ShapeItemClickListener implements View.OnClickListener {
         List<StickerItem> items;
         Drawable drawable;
         if (adapter.mode == 3) {
-            items = AppConstants.stickerItemsB;
+            items = AppConstants.frameStickerItems;
             activity.requestState = 0;
             if (position == 0) {
                 drawable = new BitmapDrawable(activity.getResources(), bitmap);
@@ -53,7 +53,7 @@ public class ShapeItemClickListener implements View.OnClickListener {
                 drawable = DIWA_EditActivity.applyShapeFor(activity, bitmap);
             }
         } else {
-            items = AppConstants.stickerItemsA;
+            items = AppConstants.maskStickerItems;
             activity.requestState = 10;
             activity.maskBitmap = BitmapFactory.decodeResource(activity.getResources(), adapter.shapeIds[position]);
             drawable = DIWA_EditActivity.applyMaskFor(activity, bitmap);

@@ -30,9 +30,9 @@ public class StickerViewListener {
                 DIWA_EditActivity.setCurrentItem(activity, item);
             }
         }
-        if (indexOf(AppConstants.stickerItemsA, sticker) != -1) {
+        if (indexOf(AppConstants.maskStickerItems, sticker) != -1) {
             activity.requestState = 10;
-        } else if (indexOf(AppConstants.stickerItemsB, sticker) != -1) {
+        } else if (indexOf(AppConstants.frameStickerItems, sticker) != -1) {
             activity.requestState = 0;
         } else {
             DIWA_EditActivity.selectedShape = 0;
@@ -47,11 +47,11 @@ public class StickerViewListener {
         if (position != -1) {
             itemList.set(position, item);
         }
-        if (index >= 0 && index < AppConstants.stickerItemsA.size() && AppConstants.stickerItemsA.get(index).getSticker() == old) {
-            AppConstants.stickerItemsA.set(index, item);
+        if (index >= 0 && index < AppConstants.maskStickerItems.size() && AppConstants.maskStickerItems.get(index).getSticker() == old) {
+            AppConstants.maskStickerItems.set(index, item);
         }
-        if (index >= 0 && index < AppConstants.stickerItemsB.size() && AppConstants.stickerItemsB.get(index).getSticker() == old) {
-            AppConstants.stickerItemsB.set(index, item);
+        if (index >= 0 && index < AppConstants.frameStickerItems.size() && AppConstants.frameStickerItems.get(index).getSticker() == old) {
+            AppConstants.frameStickerItems.set(index, item);
         }
         DIWA_EditActivity.setCurrentItem(activity, item);
     }

@@ -263,22 +263,22 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     @SuppressLint({"ResourceAsColor"})
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1) {
-            if (i != 1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode != 1) {
 
-                if (i != 3) {
-                    if (i != 105) {
-                        if (i == 204)
+                if (requestCode != 3) {
+                    if (requestCode != 105) {
+                        if (requestCode == 204)
                         {
                             if (AppConstants.resultMode == 100) {
 
                                 selectedIndex = -1;
                                 int index = 0;
-                                while (index < AppConstants.stickerItemsA.size()) {
+                                while (index < AppConstants.maskStickerItems.size()) {
 
-                                    if (((StickerItem) AppConstants.stickerItemsA.get(index)).getSticker().equals(stickerView.getCurrentSticker())) {
+                                    if (AppConstants.maskStickerItems.get(index).getSticker().equals(stickerView.getCurrentSticker())) {
 
                                         Log.e("same", "sticker:::" + index);
                                         selectedIndex = index;
@@ -291,15 +291,15 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
 
 
                                 stickerDrawable = new BitmapDrawable(DIWA_PipActivity.pipBitmap);
-                                stickerView.addSticker(new StickerDrawable(stickerDrawable), ((StickerItem) AppConstants.stickerItemsA.get(selectedIndex)).getBitmap(), selectedIndex);
+                                stickerView.addSticker(new StickerDrawable(stickerDrawable), AppConstants.maskStickerItems.get(selectedIndex).getBitmap(), selectedIndex);
 
                             } else if (AppConstants.resultMode == 200) {
 
                                 selectedIndex = -1;
                                 int index = 0;
-                                while (index < AppConstants.stickerItemsB.size()) {
+                                while (index < AppConstants.frameStickerItems.size()) {
 
-                                    if (((StickerItem) AppConstants.stickerItemsB.get(index)).getSticker().equals(stickerView.getCurrentSticker())) {
+                                    if (AppConstants.frameStickerItems.get(index).getSticker().equals(stickerView.getCurrentSticker())) {
 
                                         Log.e("same33333", "sticker3333:::" + index);
                                         selectedIndex = index;
@@ -311,7 +311,7 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
                                 }
 
                                 stickerDrawable = new BitmapDrawable(DIWA_PipActivity.pipBitmap);
-                                stickerView.addSticker(new StickerDrawable(stickerDrawable), ((StickerItem) AppConstants.stickerItemsB.get(selectedIndex)).getBitmap(), selectedIndex);
+                                stickerView.addSticker(new StickerDrawable(stickerDrawable), AppConstants.frameStickerItems.get(selectedIndex).getBitmap(), selectedIndex);
 
                             }
 
@@ -326,12 +326,12 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
                 }
             } else {
 
-                try (InputStream openInputStream = getContentResolver().openInputStream(intent.getData());
+                try (InputStream openInputStream = getContentResolver().openInputStream(data.getData());
                      FileOutputStream fileOutputStream = new FileOutputStream(this.tempPhotoFile))
                 {
                 Log.e("hello", "try");
 
-                        this.imageUri = intent.getData();
+                        this.imageUri = data.getData();
                         copyStream(openInputStream, fileOutputStream);
                         fileOutputStream.close();
                         openInputStream.close();
@@ -345,16 +345,16 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
 
             }
         }
-        if (i == 203) {
+        if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
-            CropImageView.CropResult result = ImageCropper.getActivityResult(intent);
-            if (i2 == -1)
+            CropImageView.CropResult result = ImageCropper.getActivityResult(data);
+            if (resultCode == RESULT_OK)
             {
 
                 Bitmap decodeFile = BitmapFactory.decodeFile(getPathFromUri(result.getUri()));
                 selectedShape = 0;
                 stickerView.addSticker(new StickerDrawable(new BitmapDrawable(decodeFile)), decodeFile);
-            } else if (i2 == 204)
+            } else if (resultCode == ImageCropper.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)
             {
                 result.getError();
             }
@@ -368,7 +368,7 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
         if (id != com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.id.gallary) {
             switch (id) {
                 case com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.id.iv_abc:
-                    this.shapeRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 0, false));
+                    this.shapeRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     this.shapeAdapter = new ShapeAdapter(this, AppConstants.effectIds, 3);
                     this.shapeRecycler.setAdapter(this.shapeAdapter);
                     this.shape2Recycler.setVisibility(View.GONE);
@@ -390,15 +390,15 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
                     }
                     return;
                 case com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.id.iv_backg:
-                    this.shape2Recycler.setVisibility(8);
+                    this.shape2Recycler.setVisibility(View.GONE);
                     closeLayout.setVisibility(View.VISIBLE);
                     stickerPanel.setVisibility(View.GONE);
                     closeLayout1.setVisibility(View.GONE);
-                    this.colorGrid.setVisibility(8);
-                    this.bgLayout.setVisibility(8);
-                    effectLayout.setVisibility(8);
-                    this.shapeRecycler.setVisibility(8);
-                    this.blurBgLayout.setVisibility(8);
+                    this.colorGrid.setVisibility(View.GONE);
+                    this.bgLayout.setVisibility(View.GONE);
+                    effectLayout.setVisibility(View.GONE);
+                    this.shapeRecycler.setVisibility(View.GONE);
+                    this.blurBgLayout.setVisibility(View.GONE);
                     this.bgLayout.setAnimation(this.enterAnimation);
                     this.bgLayout.setVisibility(View.VISIBLE);
                     return;
@@ -463,7 +463,7 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
                     saveImage();
                     return;
                 case com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.id.iv_shape:
-                    this.shapeRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 0, false));
+                    this.shapeRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
                     this.shapeAdapter = new ShapeAdapter(this, AppConstants.shapeIds, 2);
                     this.shapeRecycler.setAdapter(this.shapeAdapter);
                     this.shape2Recycler.setVisibility(View.GONE);
@@ -610,7 +610,6 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public File doInBackground(File... fileArr) {
-            Bitmap bitmap = this.bitmap;
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             File file = new File(externalStorageDirectory.getAbsolutePath() + "/" + DIWA_EditActivity.this.getResources().getString(com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.string.app_name));
             file.mkdirs();
@@ -620,15 +619,6 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
             stringBuilder.append(".png");
             format = stringBuilder.toString();
             File file2 = new File(file, format);
-            file2.renameTo(file2);
-            stringBuilder = new StringBuilder();
-            stringBuilder.append("file://");
-            stringBuilder.append(externalStorageDirectory.getAbsolutePath());
-            stringBuilder.append("/");
-            stringBuilder.append(DIWA_EditActivity.this.getResources().getString(com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.string.app_name));
-            stringBuilder.append("/");
-            stringBuilder.append(format);
-            String stringBuilder2 = stringBuilder.toString();
             stringBuilder = new StringBuilder();
             stringBuilder.append(externalStorageDirectory.getAbsolutePath());
             stringBuilder.append("/");
@@ -638,7 +628,7 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
             AppConstants.savedUrl = stringBuilder.toString();
             AppConstants.savedPath = file2.getAbsolutePath();
             try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
             } catch (Exception e) {
@@ -655,7 +645,6 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
 
             Uri outputUri;
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                Uri.fromFile(this.tempPhotoFile);
                 this.cameraUri = FileProviderCompat.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider",
                         this.tempPhotoFile);
                 outputUri = this.cameraUri;
@@ -728,10 +717,10 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
 
         this.shapeRecycler = (RecyclerView) findViewById(com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.id.recyclerview);
         this.shape2Recycler = (RecyclerView) findViewById(com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.id.recyclerview2);
-        this.shapeRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 0, false));
+        this.shapeRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         this.shapeAdapter = new ShapeAdapter(this, AppConstants.shapeIds,2);
         this.shapeRecycler.setAdapter(this.shapeAdapter);
-        this.shape2Recycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 0, false));
+        this.shape2Recycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         this.shape2Adapter = new PreviewAdapter(this, AppConstants.previewIds,2);
         this.shape2Recycler.setAdapter(this.shape2Adapter);
         stickerView.setLocked(false);
@@ -785,7 +774,7 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
         Bitmap resized = resizeBitmap(bitmap, stickerView.getCurrentSticker().getHeight(), stickerView.getCurrentSticker().getWidth());
         bitmap = Bitmap.createBitmap(stickerView.getCurrentSticker().getWidth(), stickerView.getCurrentSticker().getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         canvas.drawBitmap(resized, 0.0f, 0.0f, null);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvas.drawBitmap(this.maskBitmap, 0.0f, 0.0f, paint);
@@ -797,9 +786,9 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public Bitmap applyBlur(Bitmap bitmap, int i) {
+    public Bitmap applyBlur(Bitmap bitmap, int progress) {
         BlurHelper blurHelper = new BlurHelper(bitmap);
-        blurHelper.setRadius(i / 10);
+        blurHelper.setRadius(progress / 10);
         return blurHelper.getBitmap();
     }
 
@@ -845,30 +834,30 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
     }
 
     public static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
-        byte[] bArr = new byte[1024];
+        byte[] buffer = new byte[1024];
         while (true) {
-            int read = inputStream.read(bArr);
+            int read = inputStream.read(buffer);
             if (read == -1) {
                 break;
             }
-            outputStream.write(bArr, 0, read);
+            outputStream.write(buffer, 0, read);
         }
     }
     public void openPipEditor(final Context application) {
         if (selectedShape != 0) {
             if (this.requestState == 10) {
-                Log.e("sizzze", String.valueOf(AppConstants.stickerItemsA.size()));
+                Log.e("sizzze", String.valueOf(AppConstants.maskStickerItems.size()));
                 this.selectedIndex = -1;
                 int i = 0;
-                while (i < AppConstants.stickerItemsA.size()) {
-                    if (((StickerItem) AppConstants.stickerItemsA.get(i)).getSticker().equals(stickerView.getCurrentSticker())) {
+                while (i < AppConstants.maskStickerItems.size()) {
+                    if (AppConstants.maskStickerItems.get(i).getSticker().equals(stickerView.getCurrentSticker())) {
                         Log.e("same", "sticker:::" + i);
                         this.selectedIndex = i;
                         break;
                     }
                     i++;
                 }
-                this.stickerDrawable = new BitmapDrawable(getResources(), ((StickerItem) AppConstants.stickerItemsA.get(this.selectedIndex)).getBitmap());
+                this.stickerDrawable = new BitmapDrawable(getResources(), AppConstants.maskStickerItems.get(this.selectedIndex).getBitmap());
                 pipBitmap = ((BitmapDrawable) this.stickerDrawable).getBitmap();
                 if (pipBitmap != null) {
                     AppConstants.selectedMode = 100;
@@ -881,14 +870,14 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
             this.selectedIndex = -1;
-            for (int i2 = 0; i2 < AppConstants.stickerItemsB.size(); i2++) {
-                if (((StickerItem) AppConstants.stickerItemsB.get(i2)).getSticker().equals(stickerView.getCurrentSticker())) {
+            for (int i2 = 0; i2 < AppConstants.frameStickerItems.size(); i2++) {
+                if (AppConstants.frameStickerItems.get(i2).getSticker().equals(stickerView.getCurrentSticker())) {
                     Log.e("same", "sticker:::" + i2);
                     this.selectedIndex = i2;
                     break;
                 }
             }
-            this.stickerDrawable = new BitmapDrawable(getResources(), ((StickerItem) AppConstants.stickerItemsB.get(this.selectedIndex)).getBitmap());
+            this.stickerDrawable = new BitmapDrawable(getResources(), AppConstants.frameStickerItems.get(this.selectedIndex).getBitmap());
             pipBitmap = ((BitmapDrawable) this.stickerDrawable).getBitmap();
             if (pipBitmap != null) {
                 AppConstants.selectedMode = 200;
@@ -909,7 +898,7 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
         Bitmap resizedOverlay = resizeBitmap(this.overlayBitmap, stickerView.getCurrentSticker().getHeight(), stickerView.getCurrentSticker().getWidth());
         bitmap = Bitmap.createBitmap(stickerView.getCurrentSticker().getWidth(), stickerView.getCurrentSticker().getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         canvas.drawBitmap(resized, 0.0f, 0.0f, null);
         canvas.drawBitmap(resizedOverlay, 0.0f, 0.0f, null);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
@@ -928,8 +917,8 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
         public int[] previewIds;
 
 
-        public PreviewAdapter(Context context, int[] iArr, int i) {
-            this.previewIds = iArr;
+        public PreviewAdapter(Context context, int[] previewIds, int mode) {
+            this.previewIds = previewIds;
         }
 
         @Override
@@ -971,9 +960,9 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
         public int mode;
         public Context context;
 
-        public ShapeAdapter(Context context, int[] iArr, int i) {
-            this.shapeIds = iArr;
-            this.mode=i;
+        public ShapeAdapter(Context context, int[] shapeIds, int mode) {
+            this.shapeIds = shapeIds;
+            this.mode=mode;
             this.context=context;
         }
 
@@ -1048,7 +1037,6 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
-            new View(this.context);
             View inflate = layoutInflater.inflate(com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.layout.diwa_single_color_item, null);
             ImageView imageView = (ImageView) inflate.findViewById(com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.R.id.img_color_box);
             imageView.setBackgroundColor(AppConstants.colorValues[i]);
@@ -1069,19 +1057,19 @@ public class DIWA_EditActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onClick(View view) {
-                int parseInt = Integer.parseInt(view.getTag().toString());
+                int position = Integer.parseInt(view.getTag().toString());
                 backgroundImage.setImageBitmap(null);
-                backgroundImage.setBackgroundColor(AppConstants.colorValues[parseInt]);
-                selectedColor = parseInt;
+                backgroundImage.setBackgroundColor(AppConstants.colorValues[position]);
+                selectedColor = position;
                 notifyDataSetChanged();
             }
         }
     }
-    public Bitmap resizeBitmap(Bitmap bitmap, int i, int i2) {
+    public Bitmap resizeBitmap(Bitmap bitmap, int newHeight, int newWidth) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        matrix.postScale(((float) i2) / ((float) width), ((float) i) / ((float) height));
+        matrix.postScale(((float) newWidth) / ((float) width), ((float) newHeight) / ((float) height));
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
     }
     }

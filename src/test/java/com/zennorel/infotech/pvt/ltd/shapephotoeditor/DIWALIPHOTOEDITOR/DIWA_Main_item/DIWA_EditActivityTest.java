@@ -152,7 +152,7 @@ public class DIWA_EditActivityTest {
         shape(R.id.recyclerview, 0);
         assertEquals(0, Color.alpha(stickerPixel(0, 0)));
         assertEquals(255, Color.alpha(stickerPixel(24, 24)));
-        assertSame(sticker(), AppConstants.stickerItemsA.get(AppConstants.stickerItemsA.size() - 1).getSticker());
+        assertSame(sticker(), AppConstants.maskStickerItems.get(AppConstants.maskStickerItems.size() - 1).getSticker());
         click(R.id.iv_abc);
         shape(R.id.recyclerview, 3);
         assertEquals(0, Color.alpha(stickerPixel(24, 0)));
