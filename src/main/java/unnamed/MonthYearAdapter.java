@@ -43,26 +43,26 @@ public class MonthYearAdapter extends RecyclerView.Adapter<MonthYearAdapter.Year
     
     @Override
     public void onBindViewHolder(YearViewHolder holder, int position) {
-        int startMonthOfPosition = positionToYear(position);
+        int year = positionToYear(position);
         // The format string takes the year as its single argument for the content description.
         String yearText = holder.yearText.getContext().getString(Strings.mtrl_picker_navigate_to_year_description);
-        holder.yearText.setText(String.format(Locale.getDefault(), "%d", startMonthOfPosition));
-        holder.yearText.setContentDescription(String.format(yearText, startMonthOfPosition));
+        holder.yearText.setText(String.format(Locale.getDefault(), "%d", year));
+        holder.yearText.setContentDescription(String.format(yearText, year));
 
         CalendarStyles styles = materialCalendar.getStyles();
         Calendar today = CalendarUtils.getTodayCalendar();
         // Style priority is selected year, then the current year, then the plain year style.
-        DayStyle yearStyles = today.get(Calendar.YEAR) == startMonthOfPosition ? styles.todayYear : styles.year;
+        DayStyle yearStyles = today.get(Calendar.YEAR) == year ? styles.todayYear : styles.year;
         for (Long day : materialCalendar.getSelector().getSelectedDays()) {
             // The today Calendar is reused for each selected day, so its year must be read before
             // this loop.
             today.setTimeInMillis(day);
-            if (today.get(Calendar.YEAR) == startMonthOfPosition) {
+            if (today.get(Calendar.YEAR) == year) {
                 yearStyles = styles.selectedYear;
             }
         }
         yearStyles.applyTo(holder.yearText);
-        holder.yearText.setOnClickListener(createClickListener(startMonthOfPosition));
+        holder.yearText.setOnClickListener(createClickListener(year));
     }
 
     @Override

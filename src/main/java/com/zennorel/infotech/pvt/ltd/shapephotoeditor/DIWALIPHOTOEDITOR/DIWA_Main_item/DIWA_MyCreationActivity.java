@@ -87,7 +87,7 @@ public class DIWA_MyCreationActivity extends BaseActivity {
         this.titleText = (TextView) findViewById(R.id.txtTitle);
         this.fullImageView = (DIWA_TouchImageView) findViewById(R.id.imgFull);
         scanMediaFile();
-        this.appName = getString(R.string.app_name).toString();
+        this.appName = getString(R.string.app_name);
     }
 
     /**
@@ -121,7 +121,7 @@ public class DIWA_MyCreationActivity extends BaseActivity {
      * Handles click event for the delete button. Decides between individual and global deletion.
      */
     public final void onDeleteClick() {
-        if (DIWA_MyCreationActivity.this.bottomLayout.getVisibility() == 0) {
+        if (DIWA_MyCreationActivity.this.bottomLayout.getVisibility() == View.VISIBLE) {
             DIWA_MyCreationActivity.this.showDeleteDialog();
         } else {
             DIWA_MyCreationActivity.this.showDeleteAllDialog();
@@ -202,7 +202,7 @@ public class DIWA_MyCreationActivity extends BaseActivity {
      * @param file The deleted file.
      */
     public void onFileDeleted(File file) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             this.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse(new StringBuilder("file://").append(Environment.getExternalStorageDirectory()).toString())));
         } else {
             MediaScannerConnection.scanFile(this.activity, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -562,23 +562,19 @@ public class DIWA_MyCreationActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(ImageViewHolder imageViewHolder, final int i) {
-            final Uri parse = Uri.parse(this.paths.get(i).toString());
+            final Uri parse = Uri.parse(this.paths.get(i));
             imageViewHolder.imageView.setImageURI(parse);
-            final String path = this.paths.get(i).toString();
+            final String path = this.paths.get(i);
             // File names are expected as <yyyyMMdd>_<HHmmss>.<ext>
             String substring = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
             String[] split = substring.split("_");
-            String str = "HHmmss";
-            Locale locale = Locale.ENGLISH;
-            String str2 = " ";
             Date time = null;
             try {
-                time = new SimpleDateFormat(str, locale).parse(split[1]);
+                time = new SimpleDateFormat("HHmmss", Locale.ENGLISH).parse(split[1]);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String str3 = "hh:mm a";
-            String format = new SimpleDateFormat(str3).format(time);
+            String format = new SimpleDateFormat("hh:mm a").format(time);
             Date date = null;
             try {
                 date = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).parse(split[0]);
@@ -588,7 +584,7 @@ public class DIWA_MyCreationActivity extends BaseActivity {
             substring = new SimpleDateFormat("dd/MM/yyyy").format(date);
             StringBuilder sb = new StringBuilder();
             sb.append(substring);
-            sb.append(str2);
+            sb.append(" ");
             sb.append(format);
             final String sb2 = sb.toString();
             imageViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -616,14 +612,12 @@ public class DIWA_MyCreationActivity extends BaseActivity {
             });
         }
 
-      public void deleteWithDelay(String str, int i) {
-        final String str2 = str;
-        final int i2 = i;
+      public void deleteWithDelay(final String path, final int position) {
         new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {
              // 1. Create File object to represent the image file to delete.
-            File fdelete = new File(str2);
+            File fdelete = new File(path);
 
             // 2. Try to delete the file and handle potential exceptions.
             boolean deleted = false;
@@ -636,7 +630,7 @@ public class DIWA_MyCreationActivity extends BaseActivity {
             // 3. Update UI and state if deletion was successful.
             if (deleted) {
               DIWA_MyCreationActivity.this.onFileDeleted(fdelete); // Handle UI updates and cleanup.
-              adapter.notifyItemRemoved(i2); // Notify the RecyclerView.
+              adapter.notifyItemRemoved(position); // Notify the RecyclerView.
             }
           }
         }, 100L);
@@ -649,22 +643,13 @@ public class DIWA_MyCreationActivity extends BaseActivity {
 
       public final void shareImage(Uri uri) {
         File file = new File(DIWA_MyCreationActivity.this.getRealPath(uri));
-        String str = "https://play.google.com/store/apps/details?id=";
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(str);
-        stringBuilder.append(activity.getPackageName());
-        String stringBuilder2 = stringBuilder.toString();
-        Uri uriForFile = FileProviderCompat.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".my.package.name.provider").toString(), file);
+        String storeLink = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+        Uri uriForFile = FileProviderCompat.getUriForFile(this.activity, this.activity.getPackageName() + ".my.package.name.provider", file);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("*/*");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.STREAM", uriForFile);
-        StringBuilder stringBuilder3 = new StringBuilder();
-        stringBuilder3.append("Created by :- ");
-        stringBuilder3.append(this.activity.getResources().getString(R.string.app_name));
-        stringBuilder3.append("\n");
-        stringBuilder3.append(stringBuilder2);
-        intent.putExtra("android.intent.extra.TEXT", stringBuilder3.toString());
+        intent.putExtra("android.intent.extra.TEXT", "Created by :- " + this.activity.getResources().getString(R.string.app_name) + "\n" + storeLink);
         this.activity.startActivity(intent);
       }
     }

@@ -3,6 +3,7 @@ package com.zennorel.infotech.pvt.ltd.shapephotoeditor.DIWALIPHOTOEDITOR.DIWA_Ma
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -112,14 +113,14 @@ public class DIWA_PipActivity extends Activity implements View.OnClickListener {
         if (AppConstants.selectedMode == 100) {
             AppConstants.resultMode = 100;
             if (pipBitmap != null) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         }
         if (AppConstants.selectedMode == 200) {
             AppConstants.resultMode = 200;
             if (pipBitmap != null) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         }
@@ -146,9 +147,9 @@ public class DIWA_PipActivity extends Activity implements View.OnClickListener {
         resourceList.setHasFixedSize(true);
         resourceList2.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.setOrientation(0);
+        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        linearLayoutManager2.setOrientation(0);
+        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         resourceList.setLayoutManager(linearLayoutManager1);
         resourceList2.setLayoutManager(linearLayoutManager2);
     }
@@ -185,7 +186,6 @@ public class DIWA_PipActivity extends Activity implements View.OnClickListener {
                 this.maskableFrame.setMask(AppConstants.pipMasks[1]);
                 this.frameImage.setBackgroundResource(AppConstants.pipFrames[1]);
             }
-            maskAdapter = new MaskAdapter(this, PipResources.thumbs, PipResources.frames);
             maskAdapter = new MaskAdapter(this, PipResources.thumbs, PipResources.frames);
             maskAdapter.setListener(new MaskSelectListener());
             resourceList.setAdapter(maskAdapter);
@@ -227,9 +227,9 @@ public class DIWA_PipActivity extends Activity implements View.OnClickListener {
             case R.id.btn_save:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")
-                            == 0) {
+                            == PackageManager.PERMISSION_GRANTED) {
                         saveImage();
-                    } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    } else if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 5);
                     }
                 } else {

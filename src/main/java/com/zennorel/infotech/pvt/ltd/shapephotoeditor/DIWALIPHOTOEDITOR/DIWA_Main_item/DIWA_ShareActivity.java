@@ -33,7 +33,6 @@ import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.AdRequest;
 import unnamed.AppConstants;
-import unnamed.BannerAdController;
 import unnamed.BaseActivity;
 import unnamed.MediaScanListener;
 import unnamed.ShareBackClickListener;
@@ -97,7 +96,7 @@ public class DIWA_ShareActivity extends BaseActivity implements View.OnClickList
         scanMediaFile();
         this.rateText = (TextView) findViewById(R.id.text);
         this.rateText.setText(AppConstants.savedPath);
-        this.appName = getString(R.string.app_name).toString();
+        this.appName = getString(R.string.app_name);
         Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(this.imageUri));
         this.shareImage.setImageURI(this.imageUri);
         this.blurImage.setImageBitmap(blurBitmap(bitmap, 24));
@@ -138,7 +137,7 @@ public class DIWA_ShareActivity extends BaseActivity implements View.OnClickList
         switch (view.getId()) {
             case R.id.imgHome:
                 Intent intent = new Intent(getApplicationContext(), DIWA_Splash.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();
                 return;
@@ -183,18 +182,16 @@ public class DIWA_ShareActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onDestroy() {
-        BannerAdController adController = adView;
-        if (adController != null) {
-            adController.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        BannerAdController adController = adView;
-        if (adController != null) {
-            adController.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
@@ -202,14 +199,13 @@ public class DIWA_ShareActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        BannerAdController adController = adView;
-        if (adController != null) {
-            adController.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 
     public final void shareToFacebook() {
-        if (Boolean.valueOf(isFacebookInstalled())) {
+        if (isFacebookInstalled()) {
             Intent share = new Intent("android.intent.action.SEND");
             share.setType("image/text");
             share.setPackage("com.facebook.katana");
@@ -218,7 +214,7 @@ public class DIWA_ShareActivity extends BaseActivity implements View.OnClickList
             startActivity(share);
             return;
         }
-        Toast.makeText(getApplicationContext(), "Facebook is not installed in device.", 1).show();
+        Toast.makeText(getApplicationContext(), "Facebook is not installed in device.", Toast.LENGTH_LONG).show();
     }
 
     public void scanMediaFile() {
@@ -229,11 +225,11 @@ public class DIWA_ShareActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void shareToInstagram() {
-        if (Boolean.valueOf(isInstagramInstalled())) {
+        if (isInstagramInstalled()) {
             Intent share = new Intent("android.intent.action.SEND");
             share.setType("image/text");
-            if (Build.VERSION.SDK_INT >= 23) {
-                share.addFlags(1);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             share.putExtra("android.intent.extra.TEXT", this.shareText);
             share.putExtra("android.intent.extra.STREAM", this.imageUri);
@@ -252,8 +248,8 @@ public class DIWA_ShareActivity extends BaseActivity implements View.OnClickList
             intent.putExtra("android.intent.extra.SUBJECT", this.appName);
         }
         intent.setType("image/text");
-        if (Build.VERSION.SDK_INT >= 23) {
-            intent.addFlags(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.putExtra("android.intent.extra.TEXT", this.shareText);
         intent.putExtra("android.intent.extra.STREAM", this.imageUri);
@@ -269,7 +265,7 @@ public class DIWA_ShareActivity extends BaseActivity implements View.OnClickList
         try {
             startActivity(share);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(getApplicationContext(), "WhatsApp is not installed in device.", 1).show();
+            Toast.makeText(getApplicationContext(), "WhatsApp is not installed in device.", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,7 +148,7 @@ public class DIWA_Splash extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 2) {
                 try (InputStream inputStream = getContentResolver().openInputStream(intent.getData());
                      OutputStream fileOutputStream = new FileOutputStream(this.tempPhotoFile)) {
@@ -155,16 +157,16 @@ public class DIWA_Splash extends BaseActivity {
                     inputStream.close();
                     startCrop();
                 } catch (Exception e) {
-                    Toast.makeText(this, "Image Not Loaded", 0).show();
+                    Toast.makeText(this, "Image Not Loaded", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == 3) {
                 startCrop();
             }
         }
         // result of the crop screen
-        if (requestCode == 203) {
+        if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = ImageCropper.getActivityResult(intent);
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 selectedBitmap = BitmapFactory.decodeFile(getRealPath(result.getUri()));
                 if (selectedBitmap != null) {
                     if (interstitialAd.isLoaded()) {
@@ -175,9 +177,9 @@ public class DIWA_Splash extends BaseActivity {
                     }
                     interstitialAd.setAdListener(new EditAdClosedListener(this));
                 } else {
-                    Toast.makeText(this, "Select Image First", 0).show();
+                    Toast.makeText(this, "Select Image First", Toast.LENGTH_SHORT).show();
                 }
-            } else if (resultCode == 204) {
+            } else if (resultCode == ImageCropper.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 result.getError();
             }
         }
@@ -211,9 +213,8 @@ public class DIWA_Splash extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        NativeAdData nativeAd = this.nativeAd;
-        if (nativeAd != null) {
-            nativeAd.destroy();
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -221,11 +222,11 @@ public class DIWA_Splash extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
-            if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
-                Toast.makeText(this, "Permission Granted.", 0).show();
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "Permission Granted.", Toast.LENGTH_SHORT).show();
                 dispatchPendingAction();
             } else {
-                Toast.makeText(this, "Permission Denied.", 0).show();
+                Toast.makeText(this, "Permission Denied.", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -233,14 +234,11 @@ public class DIWA_Splash extends BaseActivity {
     public final void captureImage() {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         try {
-            String str = "output";
             if ("mounted".equals(Environment.getExternalStorageState())) {
-                Uri.fromFile(this.tempPhotoFile);
                 this.captureUri = FileProviderCompat.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", this.tempPhotoFile);
-                intent.putExtra(str, this.captureUri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, this.captureUri);
             } else {
-                Uri captureUri2 = this.captureUri;
-                intent.putExtra(str, UriConstants.defaultCaptureUri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, UriConstants.defaultCaptureUri);
             }
             intent.putExtra("return-data", true);
             startActivityForResult(intent, 3);
@@ -249,7 +247,7 @@ public class DIWA_Splash extends BaseActivity {
     }
 
     public final void requestOrProceed() {
-        if (Build.VERSION.SDK_INT <= 21 || hasPermissions()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP || hasPermissions()) {
             dispatchPendingAction();
         } else {
             requestPermissions();
@@ -257,7 +255,7 @@ public class DIWA_Splash extends BaseActivity {
     }
 
     public final boolean hasPermissions() {
-        return PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && PermissionCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+        return PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void openMarketPage() {
@@ -334,46 +332,46 @@ public class DIWA_Splash extends BaseActivity {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (nativeAd.getBody() == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (nativeAd.getIcon() == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getPriceView().setVisibility(0);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getStoreView().setVisibility(0);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-            adView.getAdvertiserView().setVisibility(0);
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
     }
