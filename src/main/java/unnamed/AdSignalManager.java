@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.annotation.Keep;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
-@KeepAnnotation
+@Keep
 public final class AdSignalManager implements SignalListener {
     /**
      * Guards pendingAds and signalGenerator. unusedSlots and the timestamp store are used outside

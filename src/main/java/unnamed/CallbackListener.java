@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 
 /**
  * Hands a done future's value, or the cause it failed with, to a callback.
  */
 public final class CallbackListener<V> implements Runnable {
-    private final ResultCallback<? super V> callback;
-    private final ListeningFuture<V> future;
+    private final FutureCallback<? super V> callback;
+    private final ListenableFuture<V> future;
 
-    public CallbackListener(ResultCallback<? super V> callback, ListeningFuture<V> future) {
+    public CallbackListener(FutureCallback<? super V> callback, ListenableFuture<V> future) {
         this.callback = callback;
         this.future = future;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -8,12 +10,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * last input to succeed runs the collector.
  */
 public final class CompletionCounter implements Runnable {
-    private final ListeningFuture<?> future;
+    private final ListenableFuture<?> future;
     private final AtomicInteger futuresDone;
     private final Runnable collector;
     private final SettableResultFuture<?> resultFuture;
 
-    public CompletionCounter(ListeningFuture<?> future, AtomicInteger futuresDone, Runnable collector,
+    public CompletionCounter(ListenableFuture<?> future, AtomicInteger futuresDone, Runnable collector,
             SettableResultFuture<?> resultFuture) {
         this.future = future;
         this.futuresDone = futuresDone;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -11,21 +18,21 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-@KeepAnnotation
+@Keep
 public final class FutureUtils {
-    public static <V> void addCallback(ListeningFuture<V> future,
-            ResultCallback<? super V> callback,
+    public static <V> void addCallback(ListenableFuture<V> future,
+            FutureCallback<? super V> callback,
             Executor executor) {
         // The callback receives the future's outcome on executor after it completes.
         future.addListener(new CallbackListener(callback, future), executor);
     }
     
-    public static <V> JoinedFutures<V> createCombined(Iterable<? extends ListeningFuture<? extends V>> futures) {
+    public static <V> JoinedFutures<V> createCombined(Iterable<? extends ListenableFuture<? extends V>> futures) {
         return new JoinedFutures<V>(futures);
     }
     
-    public static <A, B> ListeningFuture<B> transform(final ListeningFuture<A> future,
-            final ResultTransform<A, B> function,
+    public static <A, B> ListenableFuture<B> transform(final ListenableFuture<A> future,
+            final Function<A, B> function,
             final Executor executor) {
         SettableResultFuture<B> settable = new SettableResultFuture<B>();
         // function runs on executor when future completes, and linkFuture ties settable to future.
@@ -34,12 +41,12 @@ public final class FutureUtils {
         return settable;
     }
 
-    public static void chainFuture(ListeningFuture future, Future future2) {
+    public static void chainFuture(ListenableFuture future, Future future2) {
         linkFuture(future, future2);
     }
     
-    public static <A, B> ListeningFuture<B> transformAsync(ListeningFuture<A> future,
-                                                           AsyncTransform<? super A, ? extends B> function, Executor executor) {
+    public static <A, B> ListenableFuture<B> transformAsync(ListenableFuture<A> future,
+                                                           AsyncFunction<? super A, ? extends B> function, Executor executor) {
         final SettableResultFuture settableFuture = new SettableResultFuture<>();
         future.addListener(
             () -> {
@@ -74,28 +81,28 @@ public final class FutureUtils {
         return settableFuture;
     }
 
-    public static <V> ListeningFuture<List<V>> allAsList(Iterable<? extends ListeningFuture<? extends V>> futures) {
+    public static <V> ListenableFuture<List<V>> allAsList(Iterable<? extends ListenableFuture<? extends V>> futures) {
         final SettableResultFuture<List<V>> resultFuture = new SettableResultFuture<>();
         // Every input is counted before any listener is attached, because a listener on an
         // already-done future may run at once.
         final AtomicInteger futuresDone = new AtomicInteger(0);
 
         // futures is iterated twice, here and below, so it must yield the same futures each time.
-        for (ListeningFuture<? extends V> future : futures) {
+        for (ListenableFuture<? extends V> future : futures) {
             futuresDone.incrementAndGet();
             linkFuture(resultFuture, future);
         }
         
         final ListCollector collector = new ListCollector(futures, resultFuture);
-        for (ListeningFuture<? extends V> future : futures) {
+        for (ListenableFuture<? extends V> future : futures) {
             future.addListener(
                 new CompletionCounter(future, futuresDone, collector, resultFuture), DirectExecutor.INSTANCE);
         }
         return resultFuture;
     }
 
-    public static <V> ListeningFuture<V> withTimeout(
-            ListeningFuture<V> future,
+    public static <V> ListenableFuture<V> withTimeout(
+            ListenableFuture<V> future,
             long timeout,
             TimeUnit unit,
             ScheduledExecutorService scheduledExecutor) {
@@ -109,8 +116,8 @@ public final class FutureUtils {
         return settable;
     }
     
-    public static <V, X extends Throwable> ListeningFuture<V> catching(
-            ListeningFuture<? extends V> future, Class<X> exceptionType, AsyncTransform<? super X, ? extends V> fallback,
+    public static <V, X extends Throwable> ListenableFuture<V> catching(
+            ListenableFuture<? extends V> future, Class<X> exceptionType, AsyncFunction<? super X, ? extends V> fallback,
             Executor executor) {
         SettableResultFuture settable = new SettableResultFuture<V>();
         linkFuture(settable, future);
@@ -144,7 +151,7 @@ public final class FutureUtils {
         return settable;
     }
     
-    public static <V> JoinedFutures<V> combine(ListeningFuture<? extends V>... futures) {
+    public static <V> JoinedFutures<V> combine(ListenableFuture<? extends V>... futures) {
         // Arrays.asList wraps the varargs array without copying it.
         return createCombined(Arrays.asList(futures));
     }
@@ -157,14 +164,14 @@ public final class FutureUtils {
         return new FailedReadyFuture<T>(throwable);
     }
     
-    public static <V> void linkTo(ListeningFuture<? extends V> source, final SettableResultFuture<V> resultProcessor) {
+    public static <V> void linkTo(ListenableFuture<? extends V> source, final SettableResultFuture<V> resultProcessor) {
         // Links cancellation first, then forwards source's outcome into resultProcessor on the
         // thread that completes source.
         linkFuture(resultProcessor, source);
         source.addListener(new ResultForwarder(resultProcessor, source), DirectExecutor.INSTANCE);
     }
 
-    public static <A, B> void linkFuture(final ListeningFuture<A> future,
+    public static <A, B> void linkFuture(final ListenableFuture<A> future,
             final Future<B> processor) {
         future.addListener(new CancellationPropagator(future, processor), DirectExecutor.INSTANCE);
     }

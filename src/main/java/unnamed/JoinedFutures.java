@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * soon as one of them is.
  */
 public final class JoinedFutures<V> extends SettableResultFuture<List<V>> {
-    public JoinedFutures(Iterable<? extends ListeningFuture<? extends V>> futures) {
+    public JoinedFutures(Iterable<? extends ListenableFuture<? extends V>> futures) {
         FutureUtils.linkTo(FutureUtils.allAsList(futures), this);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -8,10 +10,10 @@ import java.util.concurrent.ExecutionException;
  * Once every future has succeeded, sets the result to their values in the order given.
  */
 public final class ListCollector<V> implements Runnable {
-    private final Iterable<? extends ListeningFuture<? extends V>> futures;
+    private final Iterable<? extends ListenableFuture<? extends V>> futures;
     private final SettableResultFuture<List<V>> resultFuture;
 
-    public ListCollector(Iterable<? extends ListeningFuture<? extends V>> futures,
+    public ListCollector(Iterable<? extends ListenableFuture<? extends V>> futures,
             SettableResultFuture<List<V>> resultFuture) {
         this.futures = futures;
         this.resultFuture = resultFuture;
@@ -21,7 +23,7 @@ public final class ListCollector<V> implements Runnable {
     public void run() {
         List<V> values = new ArrayList<>();
         try {
-            for (ListeningFuture<? extends V> future : futures) {
+            for (ListenableFuture<? extends V> future : futures) {
                 values.add(future.get());
             }
         } catch (ExecutionException e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -7,9 +9,9 @@ import java.util.concurrent.ExecutionException;
  */
 public final class ResultForwarder<V> implements Runnable {
     private final SettableResultFuture<V> resultProcessor;
-    private final ListeningFuture<? extends V> source;
+    private final ListenableFuture<? extends V> source;
 
-    public ResultForwarder(SettableResultFuture<V> resultProcessor, ListeningFuture<? extends V> source) {
+    public ResultForwarder(SettableResultFuture<V> resultProcessor, ListenableFuture<? extends V> source) {
         this.resultProcessor = resultProcessor;
         this.source = source;
     }

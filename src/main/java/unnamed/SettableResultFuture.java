@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.AbstractFuture;
  * A future completed by set or setException. Guava's AbstractFuture keeps its state, listeners and
  * cancellation.
  */
-public class SettableResultFuture<V> extends AbstractFuture<V> implements ListeningFuture<V> {
+public class SettableResultFuture<V> extends AbstractFuture<V> {
     @Override
     public boolean set(V value) {
         return super.set(value);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
@@ -8,11 +11,11 @@ import java.util.concurrent.ExecutionException;
  */
 public final class TransformListener<A, B> implements Runnable {
     private final SettableResultFuture<B> settable;
-    private final ResultTransform<A, B> function;
-    private final ListeningFuture<A> future;
+    private final Function<A, B> function;
+    private final ListenableFuture<A> future;
 
-    public TransformListener(SettableResultFuture<B> settable, ResultTransform<A, B> function,
-            ListeningFuture<A> future) {
+    public TransformListener(SettableResultFuture<B> settable, Function<A, B> function,
+            ListenableFuture<A> future) {
         this.settable = settable;
         this.function = function;
         this.future = future;

@@ -2,6 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -14,7 +18,7 @@ import org.junit.Test;
 public class FutureUtilsTest {
     private static final DirectExecutor DIRECT = DirectExecutor.INSTANCE;
 
-    private static Throwable cause(ListeningFuture<?> future) throws Exception {
+    private static Throwable cause(ListenableFuture<?> future) throws Exception {
         try {
             future.get(5, TimeUnit.SECONDS);
         } catch (ExecutionException e) {
@@ -26,11 +30,11 @@ public class FutureUtilsTest {
     @Test
     public void transformsAndCallbackSeeResults() throws Exception {
         SettableResultFuture<Integer> input = new SettableResultFuture<>();
-        ListeningFuture<String> text = FutureUtils.transform(input, i -> "n" + i, DIRECT);
-        ListeningFuture<Integer> twice = FutureUtils.transformAsync(
+        ListenableFuture<String> text = FutureUtils.transform(input, i -> "n" + i, DIRECT);
+        ListenableFuture<Integer> twice = FutureUtils.transformAsync(
                 input, i -> FutureUtils.immediateFuture(i * 2), DIRECT);
         final Object[] seen = new Object[1];
-        FutureUtils.addCallback(twice, new ResultCallback<Integer>() {
+        FutureUtils.addCallback(twice, new FutureCallback<Integer>() {
             public void onSuccess(Integer result) { seen[0] = result; }
             public void onFailure(Throwable t) { seen[0] = t; }
         }, DIRECT);
@@ -50,7 +54,7 @@ public class FutureUtilsTest {
     public void joinsInOrderAndFailsWithAnInput() throws Exception {
         SettableResultFuture<String> a = new SettableResultFuture<>();
         SettableResultFuture<String> b = new SettableResultFuture<>();
-        ListeningFuture<List<String>> all = FutureUtils.allAsList(Arrays.asList(a, b));
+        ListenableFuture<List<String>> all = FutureUtils.allAsList(Arrays.asList(a, b));
         JoinedFutures<String> joined = FutureUtils.combine(a, b);
         b.set("b");
         assertFalse(all.isDone());
@@ -60,7 +64,7 @@ public class FutureUtilsTest {
 
         RuntimeException boom = new RuntimeException();
         SettableResultFuture<String> c = new SettableResultFuture<>();
-        ListeningFuture<List<String>> some = FutureUtils.allAsList(
+        ListenableFuture<List<String>> some = FutureUtils.allAsList(
                 Arrays.asList(c, FutureUtils.<String>immediateFailedFuture(boom)));
         assertSame(boom, cause(some));
         assertFalse(c.isDone());
@@ -74,7 +78,7 @@ public class FutureUtilsTest {
 
         SettableResultFuture<Integer> a = new SettableResultFuture<>();
         SettableResultFuture<Integer> b = new SettableResultFuture<>();
-        ListeningFuture<List<Integer>> all = FutureUtils.allAsList(Arrays.asList(a, b));
+        ListenableFuture<List<Integer>> all = FutureUtils.allAsList(Arrays.asList(a, b));
         a.cancel(false);
         assertTrue(all.isCancelled());
         assertTrue(b.isCancelled());
@@ -90,10 +94,10 @@ public class FutureUtilsTest {
     public void timeoutFailsTheResult() throws Exception {
         ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
         SettableResultFuture<String> slow = new SettableResultFuture<>();
-        ListeningFuture<String> timed = FutureUtils.withTimeout(slow, 20, TimeUnit.MILLISECONDS, timer);
+        ListenableFuture<String> timed = FutureUtils.withTimeout(slow, 20, TimeUnit.MILLISECONDS, timer);
         assertTrue(cause(timed) instanceof TimeoutException);
         SettableResultFuture<String> quick = new SettableResultFuture<>();
-        ListeningFuture<String> inTime = FutureUtils.withTimeout(quick, 10, TimeUnit.SECONDS, timer);
+        ListenableFuture<String> inTime = FutureUtils.withTimeout(quick, 10, TimeUnit.SECONDS, timer);
         quick.set("ok");
         assertEquals("ok", inTime.get());
         timer.shutdown();
@@ -104,7 +108,7 @@ public class FutureUtilsTest {
     public void catchingAppliesOnlyToTheGivenType() throws Exception {
         IllegalStateException boom = new IllegalStateException();
         FailedReadyFuture<String> failed = FutureUtils.immediateFailedFuture(boom);
-        AsyncTransform<RuntimeException, String> fallback = e -> FutureUtils.immediateFuture("fallback");
+        AsyncFunction<RuntimeException, String> fallback = e -> FutureUtils.immediateFuture("fallback");
         assertEquals("fallback", FutureUtils.catching(failed, RuntimeException.class, fallback, DIRECT).get());
         assertSame(boom, cause(FutureUtils.catching(failed, IllegalArgumentException.class,
                 e -> FutureUtils.immediateFuture("no"), DIRECT)));

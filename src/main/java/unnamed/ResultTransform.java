@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Turns a future's value into another value.
- */
-public interface ResultTransform<A, B> {
-    B apply(A input);
-}
